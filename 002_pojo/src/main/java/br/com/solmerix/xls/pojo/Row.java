@@ -1,0 +1,10 @@
+package br.com.solmerix.xls.pojo;
+
+import br.com.solmerix.xls.IsXlsSerializable;
+
+/**
+ * Marker type that adds no members beyond IsXlsSerializable.
+ */
+public interface Row extends IsXlsSerializable {
+
+}
