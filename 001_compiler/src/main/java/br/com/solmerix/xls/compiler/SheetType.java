@@ -7,11 +7,11 @@ import br.com.solmerix.code.TypeParameterInfo;
 import br.com.solmerix.core.util.MoreCollectors;
 import br.com.solmerix.pojo.Pojo;
 import br.com.solmerix.pojo.PojoInfo;
-import br.com.solmerix.xls.annotation.Sheet;
 import br.com.solmerix.xls.core.IsXlsSerializable;
 import br.com.solmerix.xls.core.Spreadsheet;
 import br.com.solmerix.xls.core.Worksheet;
 import br.com.solmerix.xls.core.WorksheetRow;
+import br.com.solmerix.xls.pojo.Sheet;
 
 import com.squareup.javapoet.MethodSpec;
 import com.squareup.javapoet.TypeSpec;

@@ -4,7 +4,7 @@ import br.com.solmerix.code.MethodInfo;
 import br.com.solmerix.code.SimpleTypeInfo;
 import br.com.solmerix.code.TypeInfo;
 import br.com.solmerix.code.TypeParameterInfo;
-import br.com.solmerix.xls.annotation.Sheet;
+import br.com.solmerix.xls.pojo.Sheet;
 
 import com.squareup.javapoet.MethodSpec;
 import com.squareup.javapoet.TypeSpec;

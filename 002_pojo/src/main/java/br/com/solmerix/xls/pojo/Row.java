@@ -1,6 +1,6 @@
 package br.com.solmerix.xls.pojo;
 
-import br.com.solmerix.xls.IsXlsSerializable;
+import br.com.solmerix.xls.core.IsXlsSerializable;
 
 /**
  * Marker type that adds no members beyond IsXlsSerializable.

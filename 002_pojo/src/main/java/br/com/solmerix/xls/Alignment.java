@@ -1,0 +1,11 @@
+package br.com.solmerix.xls;
+
+public enum Alignment {
+
+  LEFT,
+
+  CENTER,
+
+  RIGHT;
+
+}

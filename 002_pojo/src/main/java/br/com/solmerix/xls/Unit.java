@@ -1,0 +1,10 @@
+package br.com.solmerix.xls;
+
+public enum Unit {
+
+  /**
+   * The width of one character.
+   */
+  CHAR;
+
+}
