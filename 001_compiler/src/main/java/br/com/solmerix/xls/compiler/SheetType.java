@@ -139,12 +139,10 @@ class SheetType extends Pojo {
     // "worksheet.columnWidths()\n;".
     Iterator<SheetMethod> methodIterator = sheetMethodList.iterator();
     if (methodIterator.hasNext()) {
-      SheetMethod m = methodIterator.next();
-      m.writeColumnWidth(write);
+      methodIterator.next().writeColumnWidth(write);
       while (methodIterator.hasNext()) {
         write.addCode("\n");
-        m = methodIterator.next();
-        m.writeColumnWidth(write);
+        methodIterator.next().writeColumnWidth(write);
       }
     }
 

@@ -43,8 +43,7 @@ class SpreadsheetTypeMethod {
     SheetType sheetType = SheetType.of(typeInfo);
     // The field name appears both in the writer's method name and as the list passed to
     // worksheet.writeAll.
-    SpreadsheetTypeMethod spreadsheetTypeMethod = new SpreadsheetTypeMethod(methodInfo.fieldName(), sheetType);
-    return Optional.of(spreadsheetTypeMethod);
+    return Optional.of(new SpreadsheetTypeMethod(methodInfo.fieldName(), sheetType));
   }
 
   public void addTo(TypeSpec.Builder type) {
