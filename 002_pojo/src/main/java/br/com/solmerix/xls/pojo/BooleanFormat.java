@@ -13,8 +13,8 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.SOURCE)
 public @interface BooleanFormat {
 
-  public abstract String falseValue() default "";
+  String falseValue() default "";
 
-  public abstract String trueValue() default "";
+  String trueValue() default "";
 
 }

@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.SOURCE)
 public @interface DoubleFormat {
 
-  public abstract DoublePattern value();
+  DoublePattern value();
 
 }

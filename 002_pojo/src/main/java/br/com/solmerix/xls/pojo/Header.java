@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.SOURCE)
 public @interface Header {
 
-  public abstract String value();
+  String value();
 
 }

@@ -12,6 +12,6 @@ public @interface LocalDateFormat {
   /**
    * Required, with no default: each annotated method names exactly one LocalDatePattern.
    */
-  public abstract LocalDatePattern value();
+  LocalDatePattern value();
 
 }

@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.SOURCE)
 public @interface Sheet {
   
-  public abstract String value();
+  String value();
 
 }

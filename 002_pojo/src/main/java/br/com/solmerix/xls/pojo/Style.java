@@ -14,14 +14,14 @@ public @interface Style {
   /**
    * Unset elements give left alignment with all four font flags off.
    */
-  public abstract Alignment alignment() default Alignment.LEFT;
+  Alignment alignment() default Alignment.LEFT;
   
-  public abstract boolean bold() default false;
+  boolean bold() default false;
   
-  public abstract boolean italic() default false;
+  boolean italic() default false;
 
-  public abstract boolean strike() default false;
+  boolean strike() default false;
 
-  public abstract boolean underline() default false;
+  boolean underline() default false;
   
 }

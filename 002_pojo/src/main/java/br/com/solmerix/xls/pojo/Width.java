@@ -11,11 +11,11 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.SOURCE)
 public @interface Width {
 
-  public abstract int value();
+  int value();
 
   /**
    * Unit defaults to CHAR, so a value given alone is read in that unit.
    */
-  public abstract Unit unit() default Unit.CHAR;
+  Unit unit() default Unit.CHAR;
 
 }
